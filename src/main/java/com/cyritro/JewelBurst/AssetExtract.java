@@ -1,0 +1,85 @@
+package com.cyritro.JewelBurst;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public class AssetExtract {
+	Context mCtx;
+	AssetManager mAM;
+	public AssetExtract(Context ctx)
+	{
+		mCtx = ctx;
+		mAM = ctx.getAssets();
+		
+	}
+	
+	public String  Extract(String fileName,String folderName)
+	{
+		int count = 0;
+		int BUFFER = 2048;
+        BufferedOutputStream dest = null;
+        BufferedInputStream is = null;
+        ZipEntry entry = null;
+		
+		// The private app directory named after folderName; the extracted tree goes under its
+		// assets subfolder.
+		File dir = mCtx.getDir(folderName, Context.MODE_WORLD_READABLE);
+		String Path = dir.getAbsolutePath() + "/assets";
+		File f = new File(Path);
+		// Extraction runs only when the assets folder is absent, so a folder left by an earlier
+		// partial run is returned as is and never refilled.
+		if(!f.exists())
+		{
+			try{
+				File f1 = new File(Path);
+				f1.mkdir();
+		        ZipFile zipfile = new ZipFile(fileName);
+		        for (Enumeration<?> e = zipfile.entries(); e.hasMoreElements();) {
+		            entry = (ZipEntry) e.nextElement();
+		            String ename = entry.getName();
+		            
+		            // Only file entries whose names start with "assets" are copied; directories
+		            // are made from each file's parent path instead.
+		            if(ename.startsWith("assets") && !entry.isDirectory()){
+			         // buffer for writing file
+		            	//decompression//
+		            	File fT = new File(dir + "/" + ename);
+		            	File parFile  = fT.getParentFile();
+		            	parFile.mkdirs();
+			            is = new BufferedInputStream
+		                     (zipfile.getInputStream(entry));
+			            byte data[] = new byte[BUFFER];
+	            	  
+	            	  
+			            FileOutputStream fos = new FileOutputStream(fT);
+			            dest = new BufferedOutputStream(fos,
+	                        BUFFER);
+			            while ((count = is.read(data, 0, BUFFER)) 
+                           != -1) {
+			            	dest.write(data, 0, count);
+			            }
+			            dest.flush();
+			            dest.close();
+			            is.close();
+			         }
+			      }
+
+			   } catch(IOException ex) {
+				   ex.printStackTrace();
+				   Path = null;
+				   return Path;
+			   }
+		}
+		return Path;
+		
+	}
+}
