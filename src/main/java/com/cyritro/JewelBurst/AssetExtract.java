@@ -29,20 +29,21 @@ public class AssetExtract {
         BufferedOutputStream dest = null;
         BufferedInputStream is = null;
         ZipEntry entry = null;
+        ZipFile zipfile = null;
 		
 		// The private app directory named after folderName; the extracted tree goes under its
 		// assets subfolder.
 		File dir = mCtx.getDir(folderName, Context.MODE_WORLD_READABLE);
 		String Path = dir.getAbsolutePath() + "/assets";
-		File f = new File(Path);
-		// Extraction runs only when the assets folder is absent, so a folder left by an earlier
-		// partial run is returned as is and never refilled.
+		File f = new File(Path + ".done");
+		// Extraction runs until a run completes and leaves the marker file assets.done beside the
+		// assets folder, so a folder left by an earlier partial run is refilled.
 		if(!f.exists())
 		{
 			try{
 				File f1 = new File(Path);
 				f1.mkdir();
-		        ZipFile zipfile = new ZipFile(fileName);
+		        zipfile = new ZipFile(fileName);
 		        for (Enumeration<?> e = zipfile.entries(); e.hasMoreElements();) {
 		            entry = (ZipEntry) e.nextElement();
 		            String ename = entry.getName();
@@ -72,11 +73,20 @@ public class AssetExtract {
 			            is.close();
 			         }
 			      }
+			      f.createNewFile();
 
 			   } catch(IOException ex) {
 				   ex.printStackTrace();
 				   Path = null;
 				   return Path;
+			   } finally {
+				   try {
+					   if (zipfile != null) zipfile.close();
+					   if (is != null) is.close();
+					   if (dest != null) dest.close();
+				   } catch(IOException ex) {
+					   ex.printStackTrace();
+				   }
 			   }
 		}
 		return Path;

@@ -55,24 +55,27 @@ public class Decrypt {
        
         
         int totalByte = 0;
-        while ((c=in.read(buffer)) != -1)  
-        {                   
-			totalByte +=c;
-			setDecryptByte(totalByte);
-            for(int i = 0;i < c;i++)  
-            {  
-                // Only the first ten bytes of each read chunk are XORed, while pos advances for
-                // every byte, so the key offset at a chunk start depends on the earlier chunk
-                // sizes.
-                if (i < 10)
-                	buffer[i] ^= KEYVALUE[pos];   
-                out.write(buffer[i]);                  
-                pos++;
-                if(pos == keylen)  
-                    pos = 0;
-            }            
-        }  
-        in.close();  
-        out.close();  
+        try {
+            while ((c=in.read(buffer)) != -1)  
+            {                   
+				totalByte +=c;
+				setDecryptByte(totalByte);
+                for(int i = 0;i < c;i++)  
+                {  
+                    // Only the first ten bytes of each read chunk are XORed, while pos advances for
+                    // every byte, so the key offset at a chunk start depends on the earlier chunk
+                    // sizes.
+                    if (i < 10)
+                    	buffer[i] ^= KEYVALUE[pos];   
+                    out.write(buffer[i]);                  
+                    pos++;
+                    if(pos == keylen)  
+                        pos = 0;
+                }            
+            }  
+        } finally {
+            in.close();
+            out.close();
+        }
     }  
 }

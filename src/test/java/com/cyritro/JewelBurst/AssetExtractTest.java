@@ -32,7 +32,7 @@ public class AssetExtractTest {
 	}
 
 	@Test
-	public void extractsOnlyAssetsOnceAndGivesNullOnIoError() throws Exception {
+	public void extractsOnlyAssetsOnceAndRetriesAfterIoError() throws Exception {
 		AssetExtract extract = new AssetExtract(context);
 		String path = extract.Extract(zip("assets/", "assets/a/b/c.txt", "res/x.txt"), "game");
 
@@ -45,5 +45,6 @@ public class AssetExtractTest {
 		assertTrue(new File(path, "a/b/c.txt").exists());
 
 		assertNull(extract.Extract("/no/such.zip", "other"));
+		assertTrue(new File(extract.Extract(zip("assets/d.txt"), "other"), "d.txt").exists());
 	}
 }
