@@ -48,7 +48,6 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 	 */
 	public boolean Update(int Left, int Top,int Right,int Bottom)
 	{
-		boolean returnValue = false;
 		if(m_drawable)
 		{
 			Rect rect = new Rect(Left,Top,Right,Bottom);
@@ -59,16 +58,12 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 				m_holder.unlockCanvasAndPost(localCanvas);
 			}
 		}
-	    return returnValue;
+	    return false;
 	}
 
 	public void surfaceChanged(SurfaceHolder holder, int format,int screenWidth,int screenHeight)
 	{
-	    int Left = 0;
-	    int Top = 0;
-	    int Right = m_width;
-	    int Bottom = m_height;
-	    this.Update(Left, Top, Right,Bottom);
+	    Update(0, 0, m_width, m_height);
 	}
 	public void surfaceCreated(SurfaceHolder holder)
 	{
