@@ -35,17 +35,17 @@ public class AssetExtract {
 		// assets subfolder.
 		File dir = mCtx.getDir(folderName, Context.MODE_WORLD_READABLE);
 		String Path = dir.getAbsolutePath() + "/assets";
-		File f = new File(Path + ".done");
+		File doneFile = new File(Path + ".done");
 		// Extraction runs until a run completes and leaves the marker file assets.done beside the
 		// assets folder, so a folder left by an earlier partial run is refilled.
-		if(!f.exists())
+		if(!doneFile.exists())
 		{
 			try{
-				File f1 = new File(Path);
-				f1.mkdir();
+				File assetsDir = new File(Path);
+				assetsDir.mkdir();
 		        zipfile = new ZipFile(fileName);
-		        for (Enumeration<?> e = zipfile.entries(); e.hasMoreElements();) {
-		            entry = (ZipEntry) e.nextElement();
+		        for (Enumeration<? extends ZipEntry> e = zipfile.entries(); e.hasMoreElements();) {
+		            entry = e.nextElement();
 		            String ename = entry.getName();
 		            
 		            // Only file entries whose names start with "assets" are copied; directories
@@ -53,15 +53,15 @@ public class AssetExtract {
 		            if(ename.startsWith("assets") && !entry.isDirectory()){
 			         // buffer for writing file
 		            	//decompression//
-		            	File fT = new File(dir + "/" + ename);
-		            	File parFile  = fT.getParentFile();
+		            	File outFile = new File(dir + "/" + ename);
+		            	File parFile  = outFile.getParentFile();
 		            	parFile.mkdirs();
 			            is = new BufferedInputStream
 		                     (zipfile.getInputStream(entry));
 			            byte data[] = new byte[BUFFER];
 	            	  
 	            	  
-			            FileOutputStream fos = new FileOutputStream(fT);
+			            FileOutputStream fos = new FileOutputStream(outFile);
 			            dest = new BufferedOutputStream(fos,
 	                        BUFFER);
 			            while ((count = is.read(data, 0, BUFFER)) 
@@ -73,12 +73,11 @@ public class AssetExtract {
 			            is.close();
 			         }
 			      }
-			      f.createNewFile();
+			      doneFile.createNewFile();
 
 			   } catch(IOException ex) {
 				   ex.printStackTrace();
-				   Path = null;
-				   return Path;
+				   return null;
 			   } finally {
 				   try {
 					   if (zipfile != null) zipfile.close();
