@@ -22,9 +22,9 @@ public class Decrypt {
         this.mDecryptCB = decryptCallback;
     }  
     
-    public void  setDecryptByte(int temp)
+    public void  setDecryptByte(int decryptByte)
     {
-    	DecryptByte = temp;
+    	DecryptByte = decryptByte;
     	mDecryptCB.onEvent(51);
     }
     
