@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class AdEventListener extends AdListener {
 	/**
-	 * Kept from the constructor but never read by the callbacks shown here.
+	 * Kept from the constructor; none of the callbacks reads it.
 	 */
 	private Context mContext;
 

@@ -6,5 +6,5 @@ public class VirtualKeyBoard {
 	 */
 	public interface KeyCallback {
 		public void onKeyEvent(int keyCode, int eventType);
-	};
+	}
 }
